@@ -33,7 +33,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 	    final String TAG = AlarmReceiver.class.getSimpleName();
 	    public String message;
-	    public String pregunta;
+	    public String verse;
 
 	    public static final String KEY_PREFS_DAILY_VERSES_ID = "prefs_daily_verses_ids";
 
@@ -184,9 +184,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 	public AlarmReceiver() {
 		// nextInt(length) returns 0 to length - 1, so any index is in range. With 120 entries the
 		// index is 0 to 119.
-		pregunta = Valor_En[generador.nextInt(Valor_En.length)];
+		verse = Valor_En[generador.nextInt(Valor_En.length)];
 		// Every element is a non-null literal, so this copies the same text into message.
-		message =   String.valueOf(pregunta);
+		message =   String.valueOf(verse);
 	}
 
 	@Override
