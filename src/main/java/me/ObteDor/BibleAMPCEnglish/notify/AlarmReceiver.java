@@ -185,8 +185,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// nextInt(length) returns 0 to length - 1, so any index is in range. With 120 entries the
 		// index is 0 to 119.
 		verse = Valor_En[generador.nextInt(Valor_En.length)];
-		// Every element is a non-null literal, so this copies the same text into message.
-		message =   String.valueOf(verse);
+		message = verse;
 	}
 
 	@Override
