@@ -3,7 +3,6 @@ package me.ObteDor.BibleAMPCEnglish;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import me.ObteDor.BibleAMPCEnglish.notify.AlarmReceiver;
  */
 public class NotifyVerseActivity extends Activity {
 
-	    final String TAG = NotifyVerseActivity.class.getSimpleName();
 	    TextView mVerseText;
 	    Button mShareVerse;
 
@@ -47,7 +45,6 @@ public class NotifyVerseActivity extends Activity {
 	 * DAILY_VERSE_NO.
 	 */
 	void showVerse(Intent intent) {
-		        Log.d(TAG, "Showing verse of intent " + intent);
 		        mVerseText.setText(intent.getStringExtra("notificationShare"));
 		        mShareVerse.setText(intent.getStringExtra(AlarmReceiver.DAILY_VERSE_TEXT));
 		        final String mShareVerseText = intent.getStringExtra(AlarmReceiver.DAILY_VERSE_NO);
